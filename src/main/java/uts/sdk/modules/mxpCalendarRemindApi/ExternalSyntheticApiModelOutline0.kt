@@ -1,0 +1,6 @@
+package uts.sdk.modules.mxpCalendarRemindApi
+
+/**
+ * Declares no members, so it carries no state and no behavior.
+ */
+class ExternalSyntheticApiModelOutline0

@@ -1,0 +1,5 @@
+package uts.sdk.modules.mxpCalendarRemindApi;
+
+public final class R {
+    private R(){}
+}

@@ -1,0 +1,11 @@
+package uts.sdk.modules.mxpCalendarRemindApi
+
+/**
+ * Singleton callback that ignores its ResultData argument, so invoking it has no effect.
+ */
+internal object TrimCalendarDataResult : (
+  data: ResultData
+) -> Unit {
+
+  override operator fun invoke(data: ResultData) = Unit
+}

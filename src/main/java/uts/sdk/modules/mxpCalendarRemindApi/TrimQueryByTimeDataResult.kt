@@ -1,0 +1,9 @@
+package uts.sdk.modules.mxpCalendarRemindApi
+
+/**
+ * Accepts a ResultData and discards it, so invoking it changes nothing.
+ */
+internal object TrimQueryByTimeDataResult : (data: ResultData) -> Unit {
+
+    override operator fun invoke(data: ResultData) = Unit
+}
