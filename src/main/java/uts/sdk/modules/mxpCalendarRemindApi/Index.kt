@@ -35,6 +35,7 @@ val CALENDARS_NAME: String = "localCalendar"
 val CALENDARS_ACCOUNT_NAME: String = "local.calendar@mail.example"
 val CALENDARS_DISPLAY_NAME: String = "O昵称重要吗O"
 var HAVE_ACTIVITY_RESULT: Boolean = false
+var ACTIVITY_RESULT_OPTION: AddOption? = null
 val REQUEST_CREATEEVENT: Int = 200
 
 /**
@@ -903,15 +904,16 @@ fun removeCalendarReminder(context: Context, eventId: String) {
  */
 fun setAppActivityResult(codeModel: CodeState, option: AddOption) {
     try {
-        // The listener is registered only once. It is called for every activity result and passes
-        // requestCode and resultCode back in CodeData, so callers can tell REQUEST_CREATEEVENT
-        // apart from other results.
+        // The listener is registered only once and answers the callbacks of the latest call. It is
+        // called for every activity result and passes requestCode and resultCode back in CodeData,
+        // so callers can tell REQUEST_CREATEEVENT apart from other results.
+        ACTIVITY_RESULT_OPTION = option
         if (!HAVE_ACTIVITY_RESULT) {
             HAVE_ACTIVITY_RESULT = true
             UTSAndroid.onAppActivityResult { requestCode: Int, resultCode: Int, data: Intent? ->
                 val resultData = ResultData(codeModel.ACTION_SUCCESS, codeModel.getMessage(codeModel.ACTION_SUCCESS), CodeData(requestCode, resultCode))
-                option.success(resultData)
-                option.complete(resultData)
+                ACTIVITY_RESULT_OPTION!!.success(resultData)
+                ACTIVITY_RESULT_OPTION!!.complete(resultData)
             }
         }
     } catch (error: Throwable) {

@@ -3,7 +3,7 @@ package uts.sdk.modules.mxpCalendarRemindApi
 /**
  * Discards the ResultData it is given, so calling it has no effect.
  */
-internal object TrimRemoveSingleDataResult : (data: ResultData) -> Unit {
+internal object TrimRemoveSingleDataResult : (ResultData) -> Unit {
 
     override operator fun invoke(data: ResultData) = Unit
 }
