@@ -21,7 +21,7 @@ abstract class UTSCallback {
 }
 
 /**
- * A JS object: named values, either set in its map or, in a subclass, held as properties.
+ * A JS object: named values, either held in its map or, in a subclass, as properties.
  */
 open class UTSJSONObject() {
     private val values: MutableMap<String, Any?> = LinkedHashMap()
@@ -32,12 +32,6 @@ open class UTSJSONObject() {
             is UTSJSONObject -> values.putAll(source.values)
             is Map<*, *> -> source.forEach { (key, value) -> values[key.toString()] = value }
         }
-    }
-
-    operator fun get(key: String): Any? = values[key]
-
-    operator fun set(key: String, value: Any?) {
-        values[key] = value
     }
 
     fun toMap(): Map<String, Any?> = LinkedHashMap(values)
