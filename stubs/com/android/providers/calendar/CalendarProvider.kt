@@ -21,7 +21,7 @@ class CalendarProvider : ContentProvider() {
             + "sync_events INTEGER, calendar_timezone TEXT, visible INTEGER, ownerAccount TEXT, canOrganizerRespond INTEGER)")
         database.execSQL("CREATE TABLE events (_id INTEGER PRIMARY KEY AUTOINCREMENT, calendar_id INTEGER, title TEXT, "
             + "eventLocation TEXT, description TEXT, dtstart INTEGER, dtend INTEGER, allDay INTEGER NOT NULL DEFAULT 0, "
-            + "eventTimezone TEXT, eventEndTimezone TEXT, rrule TEXT, hasAlarm INTEGER NOT NULL DEFAULT 0)")
+            + "eventTimezone TEXT, eventEndTimezone TEXT, rrule TEXT, hasAlarm INTEGER NOT NULL DEFAULT 0, dirty INTEGER NOT NULL DEFAULT 0)")
         database.execSQL("CREATE TABLE reminders (_id INTEGER PRIMARY KEY AUTOINCREMENT, event_id INTEGER, minutes INTEGER, method INTEGER)")
         return true
     }
@@ -53,7 +53,11 @@ class CalendarProvider : ContentProvider() {
 
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int {
         val (rows, args) = where(uri, selection, selectionArgs)
-        return database.update(table(uri), values, rows, args)
+        val table = table(uri)
+        // As on a device, an app's update of an event also marks it changed, so one with no event fields still counts the row.
+        val changes = ContentValues(values ?: ContentValues())
+        if (table == "events") changes.put(CalendarContract.Events.DIRTY, 1)
+        return database.update(table, changes, rows, args)
     }
 
     override fun delete(uri: Uri, selection: String?, selectionArgs: Array<String>?): Int {

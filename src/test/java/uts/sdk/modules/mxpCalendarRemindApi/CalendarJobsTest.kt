@@ -123,6 +123,19 @@ class CalendarJobsTest {
     }
 
     @Test
+    fun updateOfRemindersAloneSucceeds() {
+        val id = add("Team meeting", day + 9 * hour) { alarm = true; alarmOffset = 300 }
+        val call = Call()
+        updateCalendarRemindByJs(UpdateOptionAnyJSONObject().apply {
+            calendarID = id; alarmOffsetList = utsArrayOf(1800)
+            success = call.success; fail = call.fail; complete = call.complete
+        })
+        assertEquals(200, call.complete.results.single().code.toInt())
+        assertEquals(id, call.calendarID)
+        assertEquals(listOf<Number>(1800), (find(id).data as QueryrResult).alarmOffsetList)
+    }
+
+    @Test
     fun removesOneEvent() {
         val kept = add("Team meeting", day)
         val removed = add("Dentist", day)
