@@ -54,7 +54,8 @@ class CalendarProvider : ContentProvider() {
     override fun update(uri: Uri, values: ContentValues?, selection: String?, selectionArgs: Array<String>?): Int {
         val (rows, args) = where(uri, selection, selectionArgs)
         val table = table(uri)
-        // As on a device, an app's update of an event also marks it changed, so one with no event fields still counts the row.
+        // As on a device, an app's update of an event also marks it changed, so an update with no
+        // event fields still counts the row.
         val changes = ContentValues(values ?: ContentValues())
         if (table == "events") changes.put(CalendarContract.Events.DIRTY, 1)
         return database.update(table, changes, rows, args)
