@@ -57,9 +57,9 @@ open class CodeState () {
             message = "获取上下文CONTEXT失败"
             return message
         }
-        if (numberEquals(code, GET_CONTEXT_FAILED))
+        if (numberEquals(code, GET_ACCOUNT_FAILED))
         {
-            message = "获取上下文CONTEXT失败"
+            message = "获取账户失败"
             return message
         }
         if (numberEquals(code, INTERNAL_CODE_ERROR))
@@ -170,7 +170,7 @@ open class CodeState () {
         }
         if (numberEquals(code, ADD_GET_ID_FAILED))
         {
-            message = "得到日历"
+            message = "获取ID失败"
             return message
         }
         if (numberEquals(code, ADD_GET_CALENDAR__FAILED))

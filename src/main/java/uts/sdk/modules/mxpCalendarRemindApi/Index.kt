@@ -22,7 +22,6 @@ import io.dcloud.uts.toLowerCase
 import io.dcloud.uts.toString
 import io.dcloud.uts.toUpperCase
 import io.dcloud.uts.utsArrayOf
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import java.time.Instant
 import java.time.ZoneOffset
@@ -169,8 +168,9 @@ fun getRruleValue(rrule: String, key: String): String? {
  */
 fun convertStringToTimestamp(dateTimeString: String): Number {
     // The trailing 'Z' is a quoted literal, not a zone pattern, so the parser cannot see that the
-    // value is UTC. The zone is set explicitly to make up for that.
-    val sdf: SimpleDateFormat = SimpleDateFormat("yyyyMMdd'T'HHmmss'Z'")
+    // value is UTC. The zone is set explicitly to make up for that. A date-only value, as all-day
+    // events give, is read as midnight UTC of that day.
+    val sdf: SimpleDateFormat = SimpleDateFormat(if (dateTimeString.length == 8) "yyyyMMdd" else "yyyyMMdd'T'HHmmss'Z'")
     // 末尾的 Z 表示 UTC 时间
     sdf.setTimeZone(TimeZone.getTimeZone("UTC"))
     // Input that does not match the pattern throws ParseException rather than returning null.
@@ -211,6 +211,9 @@ fun getRrule(repeatInterval: String?, interval: Number?, repeatEndTime: Number?)
             // stored as a daily repeat rather than rejected.
             rrule += "FREQ=" + "DAILY;"
         }
+    } else if (interval != null || repeatEndTime != null) {
+        // A rule needs a frequency, so an interval or end time without one repeats daily.
+        rrule += "FREQ=" + "DAILY;"
     }
     if (interval != null && utsArrayOf("Long", "number", "Int").includes(UTSAndroid.`typeof`(interval))) {
         rrule += "INTERVAL=" + interval.toString(10) + ";"
@@ -264,8 +267,8 @@ fun getCalendarRemindInfo(context: Context, cursor: Cursor): QueryrResult {
             }
         }
         val repeatEndTimeValue = getRruleValue(repeatRule, "UNTIL")
-        // UNTIL must match the exact pattern in convertStringToTimestamp. Any other form throws,
-        // and the whole query fails with INTERNAL_CODE_ERROR.
+        // UNTIL must be a date or match the exact pattern in convertStringToTimestamp. Any other
+        // form throws, and the whole query fails with INTERNAL_CODE_ERROR.
         repeatEndTime = if (repeatEndTimeValue != null) convertStringToTimestamp(repeatEndTimeValue) else null
     }
     return QueryrResult(
@@ -303,10 +306,9 @@ fun getReminderAlarmOffsetList(context: Context, eventId: Number): UTSArray<Numb
     val reminderCursor = context.getContentResolver().query(Uri.parse(uri), projection, selection, selectionArgs, "event_id DESC")
     val alarmOffsetList: UTSArray<Number> = UTSArray()
     reminderCursor?.use { cursor ->
-        if (cursor.moveToFirst()) {
-            // Only the first reminder row is read, even when the event has several. The stored
-            // minutes are converted to seconds to match alarmOffset, for example 15 minutes
-            // becomes 900.
+        while (cursor.moveToNext()) {
+            // Every reminder row of the event is read. The stored minutes are converted to seconds
+            // to match alarmOffset, for example 15 minutes becomes 900.
             alarmOffsetList.push(cursor.getInt(cursor.getColumnIndex(CalendarContract.Reminders.MINUTES)) * 60)
         }
     }
@@ -854,6 +856,14 @@ fun updateCalendarRemindUtil(option: UpdateOption): ResultData {
                 context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminderValues)
             }
         }
+        if (option.alarm != null) {
+            // alarm false turns the event's alerts off, whatever alarmOffsetList gave: its
+            // reminders are removed and HAS_ALARM is cleared.
+            eventValues.put(CalendarContract.Events.HAS_ALARM, option.alarm!!.toInt())
+            if (numberEquals(option.alarm, 0)) {
+                removeCalendarReminder(context, option.calendarID!!)
+            }
+        }
         // The event row is updated after the reminders, and only this row count decides between
         // success and UPDATE_FAILEDT.
         val rows = contentResolver.update(uri, eventValues, null, null)
@@ -904,16 +914,18 @@ fun removeCalendarReminder(context: Context, eventId: String) {
  */
 fun setAppActivityResult(codeModel: CodeState, option: AddOption) {
     try {
-        // The listener is registered only once and answers the callbacks of the latest call. It is
-        // called for every activity result and passes requestCode and resultCode back in CodeData,
-        // so callers can tell REQUEST_CREATEEVENT apart from other results.
+        // The listener is registered only once and answers the callbacks of the latest call, once:
+        // the first activity result after the call goes to it, and later results go to no one
+        // until the editor is opened again. requestCode and resultCode come back in CodeData.
         ACTIVITY_RESULT_OPTION = option
         if (!HAVE_ACTIVITY_RESULT) {
             HAVE_ACTIVITY_RESULT = true
             UTSAndroid.onAppActivityResult { requestCode: Int, resultCode: Int, data: Intent? ->
                 val resultData = ResultData(codeModel.ACTION_SUCCESS, codeModel.getMessage(codeModel.ACTION_SUCCESS), CodeData(requestCode, resultCode))
-                ACTIVITY_RESULT_OPTION!!.success(resultData)
-                ACTIVITY_RESULT_OPTION!!.complete(resultData)
+                val resultOption = ACTIVITY_RESULT_OPTION
+                ACTIVITY_RESULT_OPTION = null
+                resultOption?.success(resultData)
+                resultOption?.complete(resultData)
             }
         }
     } catch (error: Throwable) {
@@ -988,12 +1000,13 @@ fun addCalendarRemindUtil(option: AddOption): ResultData {
             reminderValues.put(CalendarContract.Reminders.MINUTES, (if (option.alarmOffset < 60) 0 else option.alarmOffset / 60).toInt())
             reminderValues.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT)
             val reminderuri = context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminderValues)
-            // If the reminder insert fails, the event stays in the calendar, but the call reports
-            // ADD_REMIND_FAILED without its ID.
+            // If the reminder insert fails, the event stays in the calendar, and the call reports
+            // ADD_REMIND_FAILED with its ID.
             if (reminderuri == null) {
                 return ResultData(
                     codeModel.ADD_REMIND_FAILED,
-                    codeModel.getMessage(codeModel.ADD_REMIND_FAILED)
+                    codeModel.getMessage(codeModel.ADD_REMIND_FAILED),
+                    AddResult("" + eventId.toString(10))
                 )
             }
         }
@@ -1019,8 +1032,8 @@ fun addCalendarRemindUtil(option: AddOption): ResultData {
  * @returns 日历类型的AccountID
  */
 fun getAccountID(context: Context): Number {
-    // checkAccount returns the first calendar the provider lists, whatever account owns it. A
-    // local calendar is created only when no calendar exists at all.
+    // checkAccount returns the first calendar the provider lists that takes new events, whatever
+    // account owns it. A local calendar is created only when no such calendar exists.
     var calID: Number = checkAccount(context)
     if (calID >= 0) {
         return calID
@@ -1037,14 +1050,17 @@ fun checkAccount(context: Context): Number {
     try {
         val cr = context.getContentResolver()
         val uri = CalendarContract.Calendars.CONTENT_URI
-        val cur = cr.query(uri, null, null, null, null)
-        // The first row is used as is, and no account name or type is checked.
+        // Only calendars that take new events are listed; read-only ones, such as subscribed
+        // calendars, are left out. The first row is used, and no account name or type is checked.
+        val cur = cr.query(uri, null, CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL + " >= ?",
+            arrayOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR.toString()), null)
         if (cur != null && cur.getCount() > 0) {
             cur.moveToFirst()
             val id = cur.getInt(cur.getColumnIndex(CalendarContract.Calendars._ID))
             cur.close()
             return id
         }
+        cur?.close()
         return -1
     } catch (e: Throwable) {
         return -1
@@ -1095,9 +1111,9 @@ fun openSystemCalendarEditUtil(codeModel: CodeState, option: AddOption): ResultD
         intent.putExtra(CalendarContract.Events.TITLE, option.title)
         intent.putExtra(CalendarContract.Events.EVENT_LOCATION, option.location)
         intent.putExtra(CalendarContract.Events.DESCRIPTION, option.notes)
-        // Number is Serializable, so the boxed value is passed through without conversion.
-        intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, option.startTime as Serializable)
-        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, option.endTime as Serializable)
+        // The editor reads both times as long extras, so any number from script is passed as a Long.
+        intent.putExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, option.startTime.toLong())
+        intent.putExtra(CalendarContract.EXTRA_EVENT_END_TIME, option.endTime.toLong())
         intent.putExtra(CalendarContract.Events.ALL_DAY, option.allDay)
         intent.putExtra(CalendarContract.Events.EVENT_TIMEZONE, timeZone.getID())
         intent.putExtra(CalendarContract.Events.EVENT_END_TIMEZONE, timeZone.getID())
@@ -1233,11 +1249,14 @@ fun openSystemCalendarEdit(param: AddOptionAny) {
                 val complete = ResultData(codeModel.EDIT_FAILED, codeModel.getMessage(codeModel.EDIT_FAILED))
                 option.complete(complete)
             }
-            // success and complete are not called here. For this flow they come later from the
-            // activity-result listener that setAppActivityResult registers.
+            // On success, success and complete are not called here. For this flow they come later
+            // from the activity-result listener that setAppActivityResult registers.
             resultData = openSystemCalendarEditUtil(codeModel, option)
             if (numberEquals(resultData.code, codeModel.ACTION_SUCCESS)) {
                 setAppActivityResult(codeModel, option)
+            } else {
+                option.fail(resultData)
+                option.complete(resultData)
             }
         } else {
             // A refused permission calls fail and complete directly, without the success check the

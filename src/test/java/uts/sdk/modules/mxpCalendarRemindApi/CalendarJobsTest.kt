@@ -123,7 +123,7 @@ class CalendarJobsTest {
     }
 
     @Test
-    fun updateOfRemindersAloneSucceeds() {
+    fun updateOfRemindersAloneSucceedsAndAlarmOffClearsThem() {
         val id = add("Team meeting", day + 9 * hour) { alarm = true; alarmOffset = 300 }
         val call = Call()
         updateCalendarRemindByJs(UpdateOptionAnyJSONObject().apply {
@@ -133,6 +133,14 @@ class CalendarJobsTest {
         assertEquals(200, call.complete.results.single().code.toInt())
         assertEquals(id, call.calendarID)
         assertEquals(listOf<Number>(1800), (find(id).data as QueryrResult).alarmOffsetList)
+
+        val alarmOff = Call()
+        updateCalendarRemindByJs(UpdateOptionAnyJSONObject().apply {
+            calendarID = id; alarm = false; success = alarmOff.success; complete = alarmOff.complete
+        })
+        assertEquals(200, alarmOff.success.results.single().code.toInt())
+        val event = find(id).data as QueryrResult
+        assertEquals(listOf<Any?>(false, listOf<Number>()), listOf(event.alarm, event.alarmOffsetList))
     }
 
     @Test
@@ -165,21 +173,33 @@ class CalendarJobsTest {
         val calls = listOf(Call(), Call())
         for ((index, call) in calls.withIndex()) {
             openSystemCalendarEditByJs(AddOptionAnyJSONObject().apply {
-                title = "Lunch $index"; startTime = day; success = call.success; fail = call.fail; complete = call.complete
+                title = "Lunch $index"; startTime = day.toDouble(); success = call.success; fail = call.fail; complete = call.complete
             })
             val started = shadowOf(activity).nextStartedActivityForResult
             assertEquals(Intent.ACTION_INSERT, started.intent.action)
             assertEquals(CalendarContract.Events.CONTENT_URI, started.intent.data)
             assertEquals("Lunch $index", started.intent.getStringExtra(CalendarContract.Events.TITLE))
+            assertEquals(day, started.intent.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
             assertEquals(REQUEST_CREATEEVENT, started.requestCode)
             assertTrue(call.complete.results.isEmpty())
             shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK - index, null)
         }
+        // A later result of another of the host's activities reaches neither call.
+        activity.startActivityForResult(Intent(Intent.ACTION_PICK), 7)
+        shadowOf(activity).receiveResult(shadowOf(activity).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
         for ((index, call) in calls.withIndex()) {
             val data = call.success.results.single().data as CodeData
             assertEquals(listOf(200, Activity.RESULT_OK - index), listOf(data.requestCode, data.resultCode))
             assertEquals(call.success.results, call.complete.results)
         }
+
+        // Without a calendar app to open, the call fails.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true)
+        val noEditor = Call()
+        openSystemCalendarEditByJs(AddOptionAnyJSONObject().apply {
+            title = "Lunch"; success = noEditor.success; fail = noEditor.fail; complete = noEditor.complete
+        })
+        assertFailed(-10004, noEditor)
     }
 
     @Test

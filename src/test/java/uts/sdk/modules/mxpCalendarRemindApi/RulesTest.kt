@@ -22,6 +22,8 @@ class RulesTest {
         assertEquals("FREQ=DAILY;", getRrule("fortnight", null, null))
         assertEquals("", getRrule(null, null, null))
         assertNull(getRruleValue("FREQ=DAILY;", "UNTIL"))
+        // All-day events give UNTIL as a date.
+        assertEquals(until, convertStringToTimestamp("20260401").toLong())
         // Whole seconds only: the milliseconds are dropped.
         assertEquals(until, convertStringToTimestamp(formatTime(until + 1500)).toLong() - 1000)
     }
@@ -76,6 +78,8 @@ class RulesTest {
         val codes = CodeState()
         assertEquals("操作成功", codes.getMessage(200.0))
         assertEquals("您以拒绝授权日历提醒", codes.getMessage(-20001L))
+        assertEquals("获取账户失败", codes.getMessage(-10003))
+        assertEquals("获取ID失败", codes.getMessage(-60003))
         assertEquals("未知状态", codes.getMessage(300))
     }
 }
