@@ -46,140 +46,112 @@ open class CodeState () {
      */
     open fun getMessage(code: Number): String
     {
-        var message: String;
         if (numberEquals(code, PERMIS_SUCCESS))
         {
-            message = "申请权限成功"
-            return message
+            return "申请权限成功"
         }
         if (numberEquals(code, GET_CONTEXT_FAILED))
         {
-            message = "获取上下文CONTEXT失败"
-            return message
+            return "获取上下文CONTEXT失败"
         }
         if (numberEquals(code, GET_ACCOUNT_FAILED))
         {
-            message = "获取账户失败"
-            return message
+            return "获取账户失败"
         }
         if (numberEquals(code, INTERNAL_CODE_ERROR))
         {
-            message = "内部代码错误"
-            return message
+            return "内部代码错误"
         }
         if (numberEquals(code, ACTION_SUCCESS))
         {
-            message = "操作成功"
-            return message
+            return "操作成功"
         }
         if (numberEquals(code, PARAMETER_ERROR))
         {
-            message = "参数错误"
-            return message
+            return "参数错误"
         }
         if (numberEquals(code, PERMIS_REFUSE))
         {
             // 授权拒绝了
-            message = "您以拒绝授权日历提醒"
-            return message
+            return "您以拒绝授权日历提醒"
         }
         if (numberEquals(code, PERMIS_RESTRICTED))
         {
-            message = "您无权访问日历提醒"
-            return message
+            return "您无权访问日历提醒"
         }
         if (numberEquals(code, QUERY_NONE))
         {
-            message = "暂无日历数据"
-            return message
+            return "暂无日历数据"
         }
         if (numberEquals(code, QUERY_FAILED))
         {
-            message = "查询日历提醒失败"
-            return message
+            return "查询日历提醒失败"
         }
         if (numberEquals(code, ACTION_SUCCESS))
         {
-            message = "删除日历提醒成功"
-            return message
+            return "删除日历提醒成功"
         }
         if (numberEquals(code, REMOVE_FAILED))
         {
-            message = "删除日历提醒失败"
-            return message
+            return "删除日历提醒失败"
         }
         if (numberEquals(code, REMOVE_NONE))
         {
-            message = "未查询到此日历提醒事件"
-            return message
+            return "未查询到此日历提醒事件"
         }
         if (numberEquals(code, REMOVE_PARAM_NONE))
         {
-            message = "请传入正确的日历ID"
-            return message
+            return "请传入正确的日历ID"
         }
         if (numberEquals(code, REMOVE_PARAM_NONE_LIST))
         {
-            message = "请传入正确的日历ID数组 "
-            return message
+            return "请传入正确的日历ID数组 "
         }
         if (numberEquals(code, EDIT_CANCELEDED))
         {
-            message = "取消编辑日历提醒"
-            return message
+            return "取消编辑日历提醒"
         }
         if (numberEquals(code, EDIT_FAILED))
         {
-            message = "编辑日历提醒失败"
-            return message
+            return "编辑日历提醒失败"
         }
         if (numberEquals(code, EDIT_DELETED))
         {
-            message = "编辑时删除日历提醒"
-            return message
+            return "编辑时删除日历提醒"
         }
         if (numberEquals(code, UPDATE_FAILEDT))
         {
-            message = "更新失败"
-            return message
+            return "更新失败"
         }
         if (numberEquals(code, UPDATE_REMIND_NONE))
         {
-            message = "未查询到日历提醒"
-            return message
+            return "未查询到日历提醒"
         }
         if (numberEquals(code, UPDATE_CALENDAR_FAILED))
         {
-            message = "更新提醒失败"
-            return message
+            return "更新提醒失败"
         }
         if (numberEquals(code, ACTION_NONSUPPORT))
         {
-            message = "此平台暂不支持此操作"
-            return message
+            return "此平台暂不支持此操作"
         }
         if (numberEquals(code, ADD_CALENDAR_FAILED))
         {
-            message = "添加日历失败"
-            return message
+            return "添加日历失败"
         }
         if (numberEquals(code, ADD_REMIND_FAILED))
         {
-            message = "添加提醒失败"
-            return message
+            return "添加提醒失败"
         }
         if (numberEquals(code, ADD_GET_ID_FAILED))
         {
-            message = "获取ID失败"
-            return message
+            return "获取ID失败"
         }
         if (numberEquals(code, ADD_GET_CALENDAR__FAILED))
         {
-            message = "获取日历对象失败"
-            return message
+            return "获取日历对象失败"
         }
         // Fallback for any code not listed above, such as 0 or 300.
-        message = "未知状态"
-        return message
+        return "未知状态"
     }
 }
