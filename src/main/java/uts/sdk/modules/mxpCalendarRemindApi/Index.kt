@@ -174,8 +174,7 @@ fun convertStringToTimestamp(dateTimeString: String): Number {
     // 末尾的 Z 表示 UTC 时间
     sdf.setTimeZone(TimeZone.getTimeZone("UTC"))
     // Input that does not match the pattern throws ParseException rather than returning null.
-    val date = sdf.parse(dateTimeString)
-    return date?.getTime() as Number
+    return sdf.parse(dateTimeString).getTime()
 }
 
 /**
@@ -209,11 +208,11 @@ fun getRrule(repeatInterval: String?, interval: Number?, repeatEndTime: Number?)
         } else {
             // Any value outside day/week/month/year also ends up here, so an unknown frequency is
             // stored as a daily repeat rather than rejected.
-            rrule += "FREQ=" + "DAILY;"
+            rrule += "FREQ=DAILY;"
         }
     } else if (interval != null || repeatEndTime != null) {
         // A rule needs a frequency, so an interval or end time without one repeats daily.
-        rrule += "FREQ=" + "DAILY;"
+        rrule += "FREQ=DAILY;"
     }
     if (interval != null && utsArrayOf("Long", "number", "Int").includes(UTSAndroid.`typeof`(interval))) {
         rrule += "INTERVAL=" + interval.toString(10) + ";"
@@ -438,14 +437,14 @@ fun queryCalendarRemindByTimeUtil(startTime: Number?, endTime: Number?): ResultD
             // With both bounds, only events that lie completely inside the range match. An event
             // that only overlaps the range is not returned.
             selection = "dtstart >= ? AND dtend <= ?"
-            selectionArgs = arrayOf("" + startTime.toString(10), "" + endTime.toString(10))
+            selectionArgs = arrayOf(startTime.toString(10), endTime.toString(10))
         } else {
             if (startTime != null && utsArrayOf("Long", "number", "Int").includes(UTSAndroid.`typeof`(startTime))) {
                 selection = "dtstart >= ?"
-                selectionArgs = arrayOf("" + startTime.toString(10))
+                selectionArgs = arrayOf(startTime.toString(10))
             } else if (endTime != null && utsArrayOf("Long", "number", "Int").includes(UTSAndroid.`typeof`(endTime))) {
                 selection = "dtend <= ?"
-                selectionArgs = arrayOf("" + endTime.toString(10))
+                selectionArgs = arrayOf(endTime.toString(10))
             }
         }
         val limit = 5000
@@ -492,7 +491,7 @@ fun queryCalendarRemindByCalendarIDUtil(calendarID: String?): ResultData {
             return ResultData(codeModel.PARAMETER_ERROR, "calendarID" + codeModel.getMessage(codeModel.PARAMETER_ERROR))
         } else {
             val selection: String? = "_id=?"
-            val selectionArgs: Array<String> = arrayOf("" + calendarID)
+            val selectionArgs: Array<String> = arrayOf(calendarID)
             val limit = 5000
             val uri = CalendarContract.Events.CONTENT_URI.buildUpon()
                 .appendQueryParameter("limit", limit.toString())
@@ -883,7 +882,7 @@ fun updateCalendarRemindUtil(option: UpdateOption): ResultData {
 
 fun removeCalendarReminder(context: Context, eventId: String) {
     val selection = "event_id = ?"
-    val selectionArgs = arrayOf(eventId + "")
+    val selectionArgs = arrayOf(eventId)
     val limit = 5000
     val uri = CalendarContract.Reminders.CONTENT_URI.buildUpon()
         .appendQueryParameter("limit", limit.toString())
@@ -966,7 +965,7 @@ fun addCalendarRemindUtil(option: AddOption): ResultData {
         val values = ContentValues()
 
         // 使用 ContentValues 存储待插入的日历事件参数
-        values.put(CalendarContract.Events.CALENDAR_ID, "" + calID.toString(10))
+        values.put(CalendarContract.Events.CALENDAR_ID, calID.toString(10))
         values.put(CalendarContract.Events.TITLE, option.title)
         values.put(CalendarContract.Events.EVENT_LOCATION, option.location)
         values.put(CalendarContract.Events.DESCRIPTION, option.notes)
@@ -1006,7 +1005,7 @@ fun addCalendarRemindUtil(option: AddOption): ResultData {
                 return ResultData(
                     codeModel.ADD_REMIND_FAILED,
                     codeModel.getMessage(codeModel.ADD_REMIND_FAILED),
-                    AddResult("" + eventId.toString(10))
+                    AddResult(eventId.toString(10))
                 )
             }
         }
@@ -1014,7 +1013,7 @@ fun addCalendarRemindUtil(option: AddOption): ResultData {
         return ResultData(
             codeModel.ACTION_SUCCESS,
             codeModel.getMessage(codeModel.ACTION_SUCCESS),
-            AddResult("" + eventId.toString(10))
+            AddResult(eventId.toString(10))
         )
     } catch (err: Throwable) {
         console.log(err)
@@ -1034,12 +1033,11 @@ fun addCalendarRemindUtil(option: AddOption): ResultData {
 fun getAccountID(context: Context): Number {
     // checkAccount returns the first calendar the provider lists that takes new events, whatever
     // account owns it. A local calendar is created only when no such calendar exists.
-    var calID: Number = checkAccount(context)
+    val calID: Number = checkAccount(context)
     if (calID >= 0) {
         return calID
     } else {
-        calID = addAccount(context)
-        return calID
+        return addAccount(context)
     }
 }
 
@@ -1243,7 +1241,6 @@ fun openSystemCalendarEdit(param: AddOptionAny) {
     val option = trimCalendarData(param)
     requestPermission { res ->
         if (numberEquals(res.code, codeModel.PERMIS_SUCCESS)) {
-            val resultData: ResultData
             val context = UTSAndroid.getUniActivity()!!.getApplicationContext()
             if (context == null) {
                 val complete = ResultData(codeModel.EDIT_FAILED, codeModel.getMessage(codeModel.EDIT_FAILED))
@@ -1251,7 +1248,7 @@ fun openSystemCalendarEdit(param: AddOptionAny) {
             }
             // On success, success and complete are not called here. For this flow they come later
             // from the activity-result listener that setAppActivityResult registers.
-            resultData = openSystemCalendarEditUtil(codeModel, option)
+            val resultData = openSystemCalendarEditUtil(codeModel, option)
             if (numberEquals(resultData.code, codeModel.ACTION_SUCCESS)) {
                 setAppActivityResult(codeModel, option)
             } else {
