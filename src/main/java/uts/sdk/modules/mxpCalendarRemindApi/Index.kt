@@ -404,9 +404,9 @@ fun queryCalendarRemindByTitleUtil(title: String?): ResultData {
             if (cursor == null) {
                 return ResultData(codeModel.QUERY_FAILED, codeModel.getMessage(codeModel.QUERY_FAILED))
             } else {
-                cursor.use { cursor2 ->
-                    while (cursor2.moveToNext()) {
-                        resultArray.push(getCalendarRemindInfo(context, cursor2))
+                cursor.use { eventCursor ->
+                    while (eventCursor.moveToNext()) {
+                        resultArray.push(getCalendarRemindInfo(context, eventCursor))
                     }
                 }
                 return ResultData(codeModel.ACTION_SUCCESS, codeModel.getMessage(codeModel.ACTION_SUCCESS), resultArray)
@@ -464,9 +464,9 @@ fun queryCalendarRemindByTimeUtil(startTime: Number?, endTime: Number?): ResultD
         if (cursor == null) {
             return ResultData(codeModel.QUERY_FAILED, codeModel.getMessage(codeModel.QUERY_FAILED))
         } else {
-            cursor.use { cursor2 ->
-                while (cursor2.moveToNext()) {
-                    resultArray.push(getCalendarRemindInfo(context, cursor2))
+            cursor.use { eventCursor ->
+                while (eventCursor.moveToNext()) {
+                    resultArray.push(getCalendarRemindInfo(context, eventCursor))
                 }
             }
             return ResultData(codeModel.ACTION_SUCCESS, codeModel.getMessage(codeModel.ACTION_SUCCESS), resultArray)
@@ -507,12 +507,12 @@ fun queryCalendarRemindByCalendarIDUtil(calendarID: String?): ResultData {
                 )
             // The return inside use still closes the cursor. A null cursor or an empty result both
             // fall through to QUERY_NONE.
-            cursor?.use { cursor2 ->
-                if (cursor2.moveToFirst()) {
+            cursor?.use { eventCursor ->
+                if (eventCursor.moveToFirst()) {
                     return ResultData(
                         codeModel.ACTION_SUCCESS,
                         codeModel.getMessage(codeModel.ACTION_SUCCESS),
-                        getCalendarRemindInfo(context, cursor2)
+                        getCalendarRemindInfo(context, eventCursor)
                     )
                 }
             }
@@ -899,11 +899,11 @@ fun removeCalendarReminder(context: Context, eventId: String) {
     reminderCursor?.use { cursor ->
         while (cursor.moveToNext()) {
             val id: Long = cursor.getLong(cursor.getColumnIndex(CalendarContract.Reminders._ID))
-            val uri = ContentUris.withAppendedId(
+            val reminderUri = ContentUris.withAppendedId(
                 CalendarContract.Reminders.CONTENT_URI,
                 id
             )
-            context.getContentResolver().delete(uri, null, null)
+            context.getContentResolver().delete(reminderUri, null, null)
         }
     }
 }
@@ -998,10 +998,10 @@ fun addCalendarRemindUtil(option: AddOption): ResultData {
             // become 0, which means an alert at the start time, and 600 becomes 10.
             reminderValues.put(CalendarContract.Reminders.MINUTES, (if (option.alarmOffset < 60) 0 else option.alarmOffset / 60).toInt())
             reminderValues.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT)
-            val reminderuri = context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminderValues)
+            val reminderUri = context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminderValues)
             // If the reminder insert fails, the event stays in the calendar, and the call reports
             // ADD_REMIND_FAILED with its ID.
-            if (reminderuri == null) {
+            if (reminderUri == null) {
                 return ResultData(
                     codeModel.ADD_REMIND_FAILED,
                     codeModel.getMessage(codeModel.ADD_REMIND_FAILED),
@@ -1243,8 +1243,8 @@ fun openSystemCalendarEdit(param: AddOptionAny) {
         if (numberEquals(res.code, codeModel.PERMIS_SUCCESS)) {
             val context = UTSAndroid.getUniActivity()!!.getApplicationContext()
             if (context == null) {
-                val complete = ResultData(codeModel.EDIT_FAILED, codeModel.getMessage(codeModel.EDIT_FAILED))
-                option.complete(complete)
+                val failedResult = ResultData(codeModel.EDIT_FAILED, codeModel.getMessage(codeModel.EDIT_FAILED))
+                option.complete(failedResult)
             }
             // On success, success and complete are not called here. For this flow they come later
             // from the activity-result listener that setAppActivityResult registers.
