@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSCallback
 import io.dcloud.uts.UTSJSONObject
 
 /**
- * 更新日历事件项 any类型字段 JSONObject 형식
+ * 更新日历事件项 any类型字段 JSONObject 形式
  */
 open class UpdateOptionAnyJSONObject : UTSJSONObject() {
 	/**
